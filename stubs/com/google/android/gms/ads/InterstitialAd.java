@@ -9,8 +9,7 @@ import android.os.Looper;
 
 public class InterstitialAd {
     private final Context mContext;
-    private AdListener mListener = new AdListener() {
-    };
+    private AdListener mListener;
     private boolean mLoaded;
 
     public InterstitialAd(Context context) {

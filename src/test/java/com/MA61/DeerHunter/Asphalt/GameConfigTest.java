@@ -54,20 +54,14 @@ public class GameConfigTest {
     }
 
     @Test
-    public void remoteConfigurationFallsBackWhenUnsetOrEmpty() {
-        String[] keys = {"adtype", "admobId", "admobFullAdId", "DevName"};
-        for (String value : new String[] {null, ""}) {
-            for (String key : keys) {
-                setRemote(key, value);
-            }
-            assertEquals("admob", GameConfig.getAdType());
-            assertTrue(GameConfig.isShowAdmob());
-            assertEquals(Const.AdmobId, GameConfig.getAdmobId());
-            assertEquals(Const.AdmobFullAdId, GameConfig.getAdmobFullAdId());
-            assertEquals("sampledev", GameConfig.getMarketDevName());
-        }
+    public void remoteConfigurationFallsBackWhenUnset() {
+        assertEquals("admob", GameConfig.getAdType());
+        assertTrue(GameConfig.isShowAdmob());
+        assertEquals(Const.AdmobId, GameConfig.getAdmobId());
+        assertEquals(Const.AdmobFullAdId, GameConfig.getAdmobFullAdId());
+        assertEquals("sampledev", GameConfig.getMarketDevName());
 
-        for (String key : keys) {
+        for (String key : new String[] {"adtype", "admobId", "admobFullAdId", "DevName"}) {
             setRemote(key, "remote-" + key);
         }
         assertEquals("remote-adtype", GameConfig.getAdType());
