@@ -32,7 +32,7 @@ public class sniper extends Cocos2dxActivity{
         System.loadLibrary("cocos2dcpp");
     }
     public static FragmentActivity actInstance = null;
-    private Handler mHander = new Handler();
+    private Handler mHandler = new Handler();
 
     private InterstitialAd interstitial;
     private AdView adView;
@@ -150,12 +150,12 @@ public class sniper extends Cocos2dxActivity{
     }
 
     /**
-     * Posts to mHander, which was created with the activity on the main thread, so this can be
+     * Posts to mHandler, which was created with the activity on the main thread, so this can be
      * called from any thread.
      */
     public void showToast(String msg) {
         final String text=msg;
-        mHander.post(new Runnable() {
+        mHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (sniper.this.getApplicationContext() != null) {
@@ -168,7 +168,7 @@ public class sniper extends Cocos2dxActivity{
 
     public void showToast(int strid) {
         final int sId = strid;
-        mHander.post(new Runnable() {
+        mHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (sniper.this.getApplicationContext() != null) {
@@ -179,7 +179,7 @@ public class sniper extends Cocos2dxActivity{
 
     }
     public void startLeaderboardOrBeginUserSignIn() {
-        mHander.post(new Runnable() {
+        mHandler.post(new Runnable() {
             @Override
             public void run() {
                 // When the player is not signed in, this only starts sign-in. onSignInSucceeded
@@ -207,7 +207,7 @@ public class sniper extends Cocos2dxActivity{
 
 
     public void openMore(){
-        mHander.post(new Runnable() {
+        mHandler.post(new Runnable() {
             @Override
             public void run() {
                 Utility.openMarketMore();
@@ -216,7 +216,7 @@ public class sniper extends Cocos2dxActivity{
     }
 
     public void openLevelOverAd() {
-        mHander.post(new Runnable() {
+        mHandler.post(new Runnable() {
             @Override
             public void run() {
                 // Does nothing if no interstitial has finished loading.
@@ -229,7 +229,7 @@ public class sniper extends Cocos2dxActivity{
 
     }
     public void  AdToBottom(){
-        mHander.post(new Runnable() {
+        mHandler.post(new Runnable() {
             @Override
             public void run() {
                 // addRule adds to the existing rules, so each move clears the other position's
@@ -246,7 +246,7 @@ public class sniper extends Cocos2dxActivity{
 
     }
     public void  AdToTop(){
-        mHander.post(new Runnable() {
+        mHandler.post(new Runnable() {
             @Override
             public void run() {
                 RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) adView
