@@ -42,13 +42,7 @@ public class GameConfig {
 	 * ads.
 	 */
 	public static boolean isShowAdmob() {
-		boolean isShow = true;
-		if (getAdType().equalsIgnoreCase("admob")) {
-			isShow = true;
-		}else {
-			isShow = false;
-		}
-		return isShow;
+		return getAdType().equalsIgnoreCase("admob");
 	}
 
 	public static String getAdType() {
@@ -188,8 +182,7 @@ public class GameConfig {
 	}
 
 	public static boolean getSoundMode() {
-		boolean isSound = _pref.getBoolean(Const.SoundModeName, true);
-		return isSound;
+		return _pref.getBoolean(Const.SoundModeName, true);
 	}
 
 	public static void setVibrationMode(boolean isOn) {
@@ -198,15 +191,13 @@ public class GameConfig {
 	}
 
 	public static boolean getVibrationMode() {
-		boolean isVibration = _pref.getBoolean(Const.VibrationModeName, true);
-		return isVibration;
+		return _pref.getBoolean(Const.VibrationModeName, true);
 	}
 
 
 	public static int getPicGalleryConfig() {
 		// Returns 1 when nothing has been saved. getJigsawLevel likewise returns 4.
-		int mode = _pref.getInt("mode", 1);
-		return mode;
+		return _pref.getInt("mode", 1);
 	}
 
 	public static void savePicGalleryConfig(int mode) {
@@ -216,8 +207,7 @@ public class GameConfig {
 	}
 	
 	public static int getJigsawLevel() {
-		int mode = _pref.getInt("Jigsaw", 4);
-		return mode;
+		return _pref.getInt("Jigsaw", 4);
 	}
 	
 	public static void setJigsawLevel(int mode) {

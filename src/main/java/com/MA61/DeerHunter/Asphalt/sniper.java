@@ -153,26 +153,24 @@ public class sniper extends Cocos2dxActivity{
      * Posts to mHandler, which was created with the activity on the main thread, so this can be
      * called from any thread.
      */
-    public void showToast(String msg) {
-        final String text=msg;
+    public void showToast(final String msg) {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (sniper.this.getApplicationContext() != null) {
-                    Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
                 }
             }
         });
 
     }
 
-    public void showToast(int strid) {
-        final int sId = strid;
+    public void showToast(final int strid) {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (sniper.this.getApplicationContext() != null) {
-                    Toast.makeText(getApplicationContext(), sId, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), strid, Toast.LENGTH_SHORT).show();
                 }
             }
         });
