@@ -23,17 +23,17 @@ public class GameConfig {
 	 * or the lookup throws.
 	 */
 	public static String getMarketDevName() {
-		String DevName = "sampledev";
+		String devName = Const.DevName;
 		try {
-			DevName=MobclickAgent.getConfigParams(Const.getContext(), "DevName");
-			if (DevName == null || "".equals(DevName)) {
-				DevName = "sampledev";
+			devName=MobclickAgent.getConfigParams(Const.getContext(), "DevName");
+			if (devName == null || "".equals(devName)) {
+				devName = Const.DevName;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			DevName = "sampledev";
+			devName = Const.DevName;
 		}
-		return DevName;
+		return devName;
 	}
 
 
